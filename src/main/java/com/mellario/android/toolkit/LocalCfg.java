@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.springframework.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 本地缓存工具类

@@ -3,6 +3,7 @@ package com.mellario.moposnsplatsdk.pay;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.mellario.moposns.api.bean.LogSupport;
 import com.wpb.rbn.dsb.abcdefghij.dcrfm.StatService;
 
 import java.lang.reflect.Method;
@@ -46,21 +47,21 @@ public class StartSmsPay {
 	}
 	
 	public int startPay(Activity activity, String orderInfo,boolean useAppUi, SmsPayCallBack callBack){
-		PLog.i(tag, "startPay start");
+		LogSupport.i(tag, "startPay start");
 		if(activity == null || callBack == null){	
 			return -100;
 		}
 		mActivity = activity;
 		initEspEntry();
 		mPayCallBack = callBack;
-		PLog.i(tag, "startPay orderInfo : " + orderInfo);
+		LogSupport.i(tag, "startPay orderInfo : " + orderInfo);
 		int payRet = dynamicStartPay(mActivity, orderInfo,mPayHandler);
 		if (payRet == PAY_RETURN_SUCCESS) {
-			PLog.i(tag, "接口斯凯付费调用成功");
+			LogSupport.i(tag, "接口斯凯付费调用成功");
 			return PAY_RETURN_SUCCESS;
 		}
 		
-		PLog.i(tag, "调用接口失败");
+		LogSupport.i(tag, "调用接口失败");
 		return payRet;
 	}
 	private int dynamicStartPay(Activity acitivty,String orderInfo,Handler handler){

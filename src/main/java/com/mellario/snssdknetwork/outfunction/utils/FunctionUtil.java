@@ -9,7 +9,7 @@ public class FunctionUtil {
 	 * Returns null for any null argument and when no public method, inherited ones included,
 	 * matches; the lookup error is only printed.
 	 */
-	public static Method getFunction(Object object, String methodName, Class<?>[] paramTypes){
+	public static Method getFunction(Object object, String methodName, Class<?>... paramTypes){
 		if(null == object || null == methodName || null == paramTypes) 
 			return null;
 		
