@@ -5,11 +5,8 @@
  */
 package com.mellario.sdkmainplugin.keep;
 
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.InputType;
@@ -23,17 +20,10 @@ import android.widget.TextView;
 import com.mellario.snssdknetwork.outfunction.activity.AccountActivity;
 import com.mellario.snssdknetwork.outfunction.keeplibs.IErrorCode;
 
-public class AccountPage {
-
-	private final OutFunction mFunction;
-	private FragmentActivity mActivity = null;
+public class AccountPage extends PluginPage {
 
 	public AccountPage(OutFunction function) {
-		mFunction = function;
-	}
-
-	public void setActivity(FragmentActivity activity) {
-		mActivity = activity;
+		super(function);
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -94,27 +84,5 @@ public class AccountPage {
 	public void onDestroy() {
 		mFunction.onLoginResult(IErrorCode.RESULT_FAILED);
 		mActivity = null;
-	}
-
-	/** Back is left to the activity, which closes the page. */
-	public boolean onBackPressed() {
-		return false;
-	}
-
-	/** No resources of its own: the activity keeps its own (null). */
-	public ClassLoader getClassLoader() {
-		return null;
-	}
-
-	public AssetManager getAssets() {
-		return null;
-	}
-
-	public Resources getResources() {
-		return null;
-	}
-
-	public Resources.Theme getTheme() {
-		return null;
 	}
 }

@@ -6,10 +6,7 @@
 package com.mellario.sdkmainplugin.keep;
 
 import android.content.Intent;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
@@ -21,17 +18,10 @@ import com.mellario.snssdknetwork.outfunction.keeplibs.UserParam;
 
 import java.util.List;
 
-public class HallPage {
-
-	private final OutFunction mFunction;
-	private FragmentActivity mActivity = null;
+public class HallPage extends PluginPage {
 
 	public HallPage(OutFunction function) {
-		mFunction = function;
-	}
-
-	public void setActivity(FragmentActivity activity) {
-		mActivity = activity;
+		super(function);
 	}
 
 	private void addLine(LinearLayout layout, String text) {
@@ -67,29 +57,8 @@ public class HallPage {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	}
 
-	/** No resources of its own: the activity keeps its own (null). */
-	public ClassLoader getClassLoader() {
-		return null;
-	}
-
-	public AssetManager getAssets() {
-		return null;
-	}
-
-	public Resources getResources() {
-		return null;
-	}
-
-	public Resources.Theme getTheme() {
-		return null;
-	}
-
-	/** Menus, back and touches are left to the activity (false). */
+	/** Menus and touches are left to the activity (false). */
 	public boolean onCreateOptionsMenu(Menu menu) {
-		return false;
-	}
-
-	public boolean onBackPressed() {
 		return false;
 	}
 
