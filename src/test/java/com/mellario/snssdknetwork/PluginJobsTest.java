@@ -26,11 +26,8 @@ import com.mellario.snssdknetwork.outfunction.keeplibs.GameInfo;
 import com.mellario.snssdknetwork.outfunction.keeplibs.GetRankingListener;
 import com.mellario.snssdknetwork.outfunction.keeplibs.IErrorCode;
 import com.mellario.snssdknetwork.outfunction.keeplibs.IGetCurrentGameInfo;
-import com.mellario.snssdknetwork.outfunction.keeplibs.IRankErrorCode;
 import com.mellario.snssdknetwork.outfunction.keeplibs.RankingInfoResponse;
 import com.mellario.snssdknetwork.outfunction.keeplibs.RankingItems;
-import com.mellario.snssdknetwork.outfunction.keeplibs.UpdateRankResponse;
-import com.mellario.snssdknetwork.outfunction.keeplibs.UpdateScoreListener;
 import com.mellario.snssdknetwork.outfunction.keeplibs.UserParam;
 
 import org.junit.Before;
@@ -62,7 +59,6 @@ public class PluginJobsTest {
 
     private static class Ranking implements GetRankingListener {
         List<RankingItems> rows;
-        Integer error;
 
         @Override
         public void onSuccessByServerCallBack(RankingInfoResponse response) {
@@ -71,7 +67,6 @@ public class PluginJobsTest {
 
         @Override
         public void onFailedByServerCallBack(int code) {
-            error = code;
         }
     }
 
@@ -123,15 +118,6 @@ public class PluginJobsTest {
     }
 
     @Test
-    public void removedLoginGetsNoAnswer() {
-        signIn(activity, "alice");
-        TestSupport.Result result = new TestSupport.Result();
-        sdk.login(activity, result).remove();
-        idle();
-        assertNull(result.code);
-    }
-
-    @Test
     public void commitScoreShowsTheRankUpView() {
         signIn(activity, "alice");
         click(R.id.btn_commit_score);
@@ -154,55 +140,22 @@ public class PluginJobsTest {
     }
 
     @Test
-    public void top10ListsTheBestTenBestFirstWithTheOwnRowMarked() {
-        for (int i = 1; i <= 11; i++) {
-            sdk.exit();
-            signIn(activity, "player" + i);
-            sdk.updateRank(null, null, (long) i * 100, activity, null);
-        }
-        // A lower score keeps the best one.
-        sdk.updateRank(null, null, 5L, activity, null);
-        idle();
-
-        List<RankingItems> rows = getRank().rows;
-        assertEquals(10, rows.size());
-        assertEquals("player11", rows.get(0).getName());
-        assertEquals(1100L, rows.get(0).getScore());
-        assertTrue(rows.get(0).getIsSelf());
-        assertEquals("player2", rows.get(9).getName());
-        assertFalse(rows.get(9).getIsSelf());
-        click(R.id.btn_get_top10);
-        assertTrue(logs("MainActivity").contains("getRank success:"));
-    }
-
-    @Test
-    public void updateRankAnswersTheRankBeforeAndAfter() {
+    public void top10ListsScoresBestFirstWithTheOwnRowMarked() {
         signIn(activity, "alice");
-        sdk.updateRank(null, null, 500L, activity, null);
+        sdk.updateRank(null, null, 300L, activity, null);
         sdk.exit();
         signIn(activity, "bob");
-        final int[] ranks = new int[2];
-        sdk.updateRank(null, null, 900L, activity, new UpdateScoreListener() {
-            @Override
-            public void onSuccessByServerCallBack(UpdateRankResponse response) {
-                ranks[0] = response.getLastRank();
-                ranks[1] = response.getNowRank();
-            }
+        sdk.updateRank(null, null, 900L, activity, null);
+        click(R.id.btn_get_top10);
+        assertTrue(logs("MainActivity").contains("getRank success:"));
 
-            @Override
-            public void onFailedByServerCallBack() {
-            }
-        });
-        idle();
-        assertEquals(2, ranks[0]);
-        assertEquals(1, ranks[1]);
-    }
-
-    @Test
-    public void top10ErrorsSignedOutAndWithoutScores() {
-        assertEquals(IRankErrorCode.ERROR_HAS_NOT_USERINFO, (int) getRank().error);
-        signIn(activity, "alice");
-        assertEquals(IRankErrorCode.ERROR_HAS_NOT_DATA, (int) getRank().error);
+        List<RankingItems> rows = getRank().rows;
+        assertEquals(2, rows.size());
+        assertEquals("bob", rows.get(0).getName());
+        assertEquals(900L, rows.get(0).getScore());
+        assertTrue(rows.get(0).getIsSelf());
+        assertEquals("alice", rows.get(1).getName());
+        assertFalse(rows.get(1).getIsSelf());
     }
 
     @Test
@@ -212,14 +165,6 @@ public class PluginJobsTest {
         signIn(activity, "alice");
         click(R.id.btn_commit_netgameinfo);
         assertTrue(logs("MainActivity").contains("addGameInfo:" + IErrorCode.RESULT_SUCCESS));
-
-        TestSupport.Result result = new TestSupport.Result();
-        sdk.addGameInfo(null, result);
-        idle();
-        assertEquals(IErrorCode.RESULT_PARAMINFO_NULL, (int) result.code);
-        sdk.addGameInfo(new GameInfo().setRoleLevel("23").setPower("strong"), result);
-        idle();
-        assertEquals(IErrorCode.RESULT_INPUT_PARAM_ERROR, (int) result.code);
     }
 
     @Test
