@@ -12,9 +12,9 @@ import java.util.List;
 public class PluginStateNotifySupport {
 
 	/**
-	 * This flag is set once and never reset; it is not volatile, so other threads may see it late.
+	 * This flag is set once and never reset; it is volatile, so a thread polling it sees the update.
 	 */
-	private boolean isAllPluginsStarted = false;
+	private volatile boolean isAllPluginsStarted = false;
 
 	private List<IPluginStateNotify> notifyList;
 

@@ -328,8 +328,9 @@ public class ShardActivity extends FragmentActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// This runs after super.onDestroy so the stack is updated last.
-		ActivityStack.getActivityStack().finish(this);
+		// This runs after super.onDestroy so the stack is updated last. The activity only leaves the
+		// stack: a system destroy, such as a configuration change, must not finish its record.
+		ActivityStack.getActivityStack().remove(this);
 	}
 	
 	@Override

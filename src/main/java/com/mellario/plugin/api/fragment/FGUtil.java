@@ -40,7 +40,7 @@ public class FGUtil {
      * Returns true and leaves the stored time unchanged when the same fragment was launched within
      * 500 ms; otherwise records now and returns false.
      */
-    private static boolean isOverfrequency(String fragmentName) {
+    private static synchronized boolean isOverfrequency(String fragmentName) {
         if (fgLaunchTimeMap.containsKey(fragmentName)) {
             Long time = fgLaunchTimeMap.get(fragmentName);
             
