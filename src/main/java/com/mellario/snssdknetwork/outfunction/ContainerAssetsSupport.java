@@ -155,7 +155,8 @@ public class ContainerAssetsSupport {
 
 			copyFile(context, privateFils, tmpSrcPath, tmpDstPath);
 		} catch (IOException e) {
-			e.printStackTrace();
+			// The caller stores the extracted version only when no error reaches it.
+			throw e;
 		}
 
 		return;
@@ -179,23 +180,28 @@ public class ContainerAssetsSupport {
 			tmpDstFile.delete();
 		}
 
-		FileOutputStream fos = new FileOutputStream(tmpDstFile);
+		FileOutputStream fos = null;
 
 		byte[] buffer = new byte[1024];
 
 		int len;
 
-		do {
-			len = is.read(buffer);
-			if (len == -1) {
-				break;
+		try {
+			fos = new FileOutputStream(tmpDstFile);
+			do {
+				len = is.read(buffer);
+				if (len == -1) {
+					break;
+				}
+
+				fos.write(buffer, 0, len);
+			} while (true);
+		} finally {
+			is.close();
+			if (fos != null) {
+				fos.close();
 			}
-
-			fos.write(buffer, 0, len);
-		} while (true);
-
-		is.close();
-		fos.close();
+		}
 
 		// 改变文件为755
 		chmodFile(tmpDstFile);

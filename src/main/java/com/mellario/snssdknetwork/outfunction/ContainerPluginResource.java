@@ -10,6 +10,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class ContainerPluginResource {
@@ -47,11 +48,14 @@ public class ContainerPluginResource {
 				bos.write(buf, 0, l);
 			}
 
-			ins.close();
-
 			return bos.toByteArray();
 		} catch (Exception e) {
 			return new byte[0];
+		} finally {
+			try {
+				ins.close();
+			} catch (IOException e) {
+			}
 		}
 
 	}
@@ -75,18 +79,24 @@ public class ContainerPluginResource {
 
 			// 从 AndroidManifest.xml 读取包名
 			XmlResourceParser xml = am.openXmlResourceParser("AndroidManifest.xml");
-			findpkg: for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml
-					.nextToken()) {
-				switch (event) {
-				case XmlPullParser.START_TAG:
-					if ("manifest".equals(xml.getName())) {
-						packageName = xml.getAttributeValue(null, "package");
-						break findpkg;
+			try {
+				findpkg: for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml
+						.nextToken()) {
+					switch (event) {
+					case XmlPullParser.START_TAG:
+						if ("manifest".equals(xml.getName())) {
+							packageName = xml.getAttributeValue(null, "package");
+							break findpkg;
+						}
+						break;
 					}
-					break;
 				}
+			} finally {
+				xml.close();
+				// No package, from a parse error or a manifest without it: the plugin isn't used.
+				if (packageName == null)
+					am.close();
 			}
-			xml.close();
 
 			if (packageName == null)
 				throw new RuntimeException("package 不在 AndroidManifest.xml 里 [" + apkPath + "]");
