@@ -72,8 +72,8 @@ public class ConfigurationTools {
     }
     
     /**
-     * Returns "" when the asset cannot be read or parsed, and null when the file loads but lacks
-     * the key.
+     * Throws when the asset cannot be read or parsed, and returns null when the file loads but
+     * lacks the key; the getters log the error and return null.
      */
     public static String initInfosFromAssetsFile(Context context,String TAG) {
         String result = ""; 
@@ -91,6 +91,7 @@ public class ConfigurationTools {
 
 
         } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             // The stream is closed on every path, with close errors ignored.
             if (inputStream != null) {

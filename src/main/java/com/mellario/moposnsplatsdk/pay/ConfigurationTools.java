@@ -68,8 +68,8 @@ public class ConfigurationTools {
 	 * 功能：获取assets下的配置文件内容
 	 */
 	 public static String initInfosFromAssetsFile(Context context,String TAG){
-		 // Returns "" only when the stream is null. Any failure to open or load is silently
-		 // swallowed, and null is returned when the key is absent.
+		 // Returns "" only when the stream is null, and null when the key is absent. A failure to
+		 // open or load reaches the getters, which log it and return null.
 		 String ret = "";
 		 InputStream inputStream = null;
 			try {
@@ -81,6 +81,7 @@ public class ConfigurationTools {
 				properties.load(inputStream);
 				ret = properties.getProperty(TAG);
 			} catch (Exception e) {
+				throw new RuntimeException(e);
 			} finally {
 				// The stream is closed on every path, including an early return or an exception.
 				if (inputStream != null) {
