@@ -1,7 +1,7 @@
 /*
  * Stand-in for the main plugin's function object (see PluginContext): the methods that ContainerInnerSupport and
- * com.mellario.snssdknetwork.outfunction.e call by reflection. Its players, scores and game infos live in memory,
- * standing in for the platform's servers; every answer is computed from them.
+ * com.mellario.snssdknetwork.outfunction.PluginActivitySupport call by reflection. Its players, scores and game
+ * infos live in memory, standing in for the platform's servers; every answer is computed from them.
  */
 package com.mellario.sdkmainplugin.keep;
 

@@ -126,7 +126,7 @@ public class ContainerInnerSupport {
 					resource.getAssets(), 3009);
 			Log.d(TAG, "init mainplugin ok");
 			mObjAllFunction = getFunctionObject(obj, clazz);
-			e.a().b(mObjAllFunction);
+			PluginActivitySupport.getInstance().setFunctionObject(mObjAllFunction);
 			if (mObjAllFunction != null) {
 				ret = true;
 			}

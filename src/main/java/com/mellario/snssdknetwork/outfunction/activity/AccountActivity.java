@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.mellario.snssdknetwork.outfunction.e;
+import com.mellario.snssdknetwork.outfunction.PluginActivitySupport;
 
 /**
  * Hosts account related fragments and forwards its work to an
@@ -24,7 +24,7 @@ public class AccountActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         // Every forwarding method below assumes this returned a non-null proxy.
-        mActivityProxy = e.a().d();
+        mActivityProxy = PluginActivitySupport.getInstance().getAccountActivity();
 
         // The proxy gets the activity before its own onCreate runs.
         mActivityProxy.setActivity(this);

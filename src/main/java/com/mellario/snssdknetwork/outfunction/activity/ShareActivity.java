@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MotionEvent;
 
-import com.mellario.snssdknetwork.outfunction.e;
+import com.mellario.snssdknetwork.outfunction.PluginActivitySupport;
 
 public class ShareActivity extends FragmentActivity {
 
@@ -28,7 +28,7 @@ public class ShareActivity extends FragmentActivity {
         if (_proxyActivity == null) {
             // A null result makes setActivity throw, so the null check in onCreate only helps if
             // the proxy stays unset.
-            _proxyActivity = e.a().c();
+            _proxyActivity = PluginActivitySupport.getInstance().getContainerActivity();
             _proxyActivity.setActivity(this);
         }
     }
