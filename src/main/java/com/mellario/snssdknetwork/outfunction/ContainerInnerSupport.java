@@ -19,6 +19,7 @@ import com.mellario.snssdknetwork.outfunction.keeplibs.PluginUtil;
 import com.mellario.snssdknetwork.outfunction.keeplibs.UpdateScoreListener;
 import com.mellario.snssdknetwork.outfunction.keeplibs.UserParam;
 import com.mellario.snssdknetwork.outfunction.utils.FunctionUtil;
+import com.mellario.snssdknetwork.outfunction.utils.SDKContants;
 
 import dalvik.system.DexClassLoader;
 
@@ -123,7 +124,7 @@ public class ContainerInnerSupport {
 			Method method = clazz
 					.getMethod("init", paraTypes);
 			method.invoke(obj, mContext, loader, resource.getResources(),
-					resource.getAssets(), 3009);
+					resource.getAssets(), SDKContants.SDK_OUT_VERSION);
 			Log.d(TAG, "init mainplugin ok");
 			mObjAllFunction = getFunctionObject(obj, clazz);
 			PluginActivitySupport.getInstance().setFunctionObject(mObjAllFunction);

@@ -269,7 +269,7 @@ public class ShardActivity extends FragmentActivity {
 	private void setDynamicTheme() {
 		// The default style is applied first, so a fragment implementing IDynamicTheme can
 		// override it.
-		getTheme().applyStyle(16973837, true); // 设置默认的主题
+		getTheme().applyStyle(android.R.style.Theme_Light_NoTitleBar, true); // 设置默认的主题
 		if(fragment instanceof IDynamicTheme){
 			((IDynamicTheme) fragment).setTheme(this);
 		}
