@@ -37,7 +37,7 @@ public class ActivityStack {
 		for (Activity activity : tempList) {
 			if (activity instanceof ShardActivity) {
 				ShardActivity shardActivity = (ShardActivity) activity;
-				if (((Object) shardActivity.getFragment()).getClass().getCanonicalName()
+				if (shardActivity.getFragment().getClass().getCanonicalName()
 						.equals(fragmentName))
 					return activity;
 			}

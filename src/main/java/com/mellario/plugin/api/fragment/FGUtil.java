@@ -89,7 +89,7 @@ public class FGUtil {
             }
             if (context == null) {
                 Log.w(TAG, "当前的Activity Context为空，将采用系统根Context");
-                context = (Context) FeatureRegistryHolder.getFeatureRegisry()
+                context = FeatureRegistryHolder.getFeatureRegisry()
                         .queryFeature("androidContext");
                 // Needed because starting an Activity from a non-Activity context requires a new
                 // task.
@@ -160,7 +160,7 @@ public class FGUtil {
     private static Intent buildIntent(Context context, Intent intent, String fragmentName) {
         intent.putExtra("_fragment_", fragmentName);
         
-        IActivityAssigner assigner = (IActivityAssigner) FeatureRegistryHolder.getFeatureRegisry()
+        IActivityAssigner assigner = FeatureRegistryHolder.getFeatureRegisry()
                 .queryFeature(IActivityAssigner.class);
         
         // The assigner must already know this fragment, as set by registerFragment; otherwise clz
@@ -250,7 +250,7 @@ public class FGUtil {
     public static void registerFragment(ActivityType type, Class<?> clz, IFragmentInstancePool.IFragmentFactory factory) {
         // Order matters: the Activity mapping and factory are registered even if the plugin id
         // lookup below fails.
-        IActivityAssigner assigner = (IActivityAssigner) FeatureRegistryHolder.getFeatureRegisry()
+        IActivityAssigner assigner = FeatureRegistryHolder.getFeatureRegisry()
                 .queryFeature(IActivityAssigner.class);
         if (type != null) {
             assigner.assignAcitivity(type, clz);
@@ -258,7 +258,7 @@ public class FGUtil {
             assigner.assignAcitivity(clz);
         }
         
-        IFragmentInstancePool fragmentPool = (IFragmentInstancePool) FeatureRegistryHolder.getFeatureRegisry()
+        IFragmentInstancePool fragmentPool = FeatureRegistryHolder.getFeatureRegisry()
                 .queryFeature(IFragmentInstancePool.class);
         fragmentPool.addFragmentFactory(clz.getCanonicalName(), factory);
         
@@ -274,13 +274,13 @@ public class FGUtil {
             }
         }
         
-        IPluginDependentManager pluginDeptMgr = (IPluginDependentManager) FeatureRegistryHolder.getFeatureRegisry()
+        IPluginDependentManager pluginDeptMgr = FeatureRegistryHolder.getFeatureRegisry()
                 .queryFeature(IPluginDependentManager.class);
         pluginDeptMgr.addFeaturePluginMap(clz.getCanonicalName(), pluginId);
     }
     
     public static Fragment getFragment(String fragmentName) {
-        IFragmentInstancePool fragmentPool = (IFragmentInstancePool) FeatureRegistryHolder
+        IFragmentInstancePool fragmentPool = FeatureRegistryHolder
                 .getFeatureRegisry().queryFeature(IFragmentInstancePool.class);
         // The pool is checked here, unlike in registerFragment, where a null pool would fail with
         // NullPointerException.

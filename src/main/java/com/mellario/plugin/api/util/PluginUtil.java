@@ -44,7 +44,7 @@ public class PluginUtil {
 	 * registered.
 	 */
 	public static PluginDescription getPluginByFeatureName(String featureName) {
-		IPluginDependentManager pluginDependentManager = (IPluginDependentManager) FeatureRegistryHolder.getFeatureRegisry().queryFeature(
+		IPluginDependentManager pluginDependentManager = FeatureRegistryHolder.getFeatureRegisry().queryFeature(
 		        IPluginDependentManager.class);
 		return pluginDependentManager.getPluginByFeatureName(featureName);
 	}
@@ -53,7 +53,7 @@ public class PluginUtil {
 	 * For example, "<filesDir>/repo"; the absolute form of the files directory is used.
 	 */
 	public static String getPluginRepoPath( ) {
-		Context context = (Context) FeatureRegistryHolder.getFeatureRegisry().queryFeature(Constants.CONTEXT);
+		Context context = FeatureRegistryHolder.getFeatureRegisry().queryFeature(Constants.CONTEXT);
 		return context.getFilesDir().getAbsoluteFile() + File.separator + Constants.REPO_DIR;
 	}
 	
@@ -62,7 +62,7 @@ public class PluginUtil {
     * exists.
     */
    public static String getDexoutPath( ) {
-      Context context = (Context) FeatureRegistryHolder.getFeatureRegisry().queryFeature(Constants.CONTEXT);
+      Context context = FeatureRegistryHolder.getFeatureRegisry().queryFeature(Constants.CONTEXT);
       return context.getDir("dex", Context.MODE_PRIVATE).getAbsolutePath();
     }
 	
@@ -77,7 +77,7 @@ public class PluginUtil {
 			return PluginStatus.NULL ;
 		}
 		
-		IPluginStatusManager pluginStatusManager = (IPluginStatusManager) FeatureRegistryHolder.getFeatureRegisry().queryFeature(IPluginStatusManager.class);
+		IPluginStatusManager pluginStatusManager = FeatureRegistryHolder.getFeatureRegisry().queryFeature(IPluginStatusManager.class);
 		return pluginStatusManager.getPluginStatus(pluginId) ;
 	}
 	
@@ -89,7 +89,7 @@ public class PluginUtil {
 			return PluginStatus.NULL ;
 		}
 		
-		IPluginStatusManager pluginStatusManager = (IPluginStatusManager) FeatureRegistryHolder.getFeatureRegisry().queryFeature(IPluginStatusManager.class);
+		IPluginStatusManager pluginStatusManager = FeatureRegistryHolder.getFeatureRegisry().queryFeature(IPluginStatusManager.class);
 		return pluginStatusManager.getPluginStatus(pluginId , version) ;
 	}
 	
@@ -97,13 +97,13 @@ public class PluginUtil {
 	 * Hands the URL to the registered update listener; fails if none is registered.
 	 */
 	public static void checkAndUpdatePlugins(String hostUrl ){
-		IPluginUpdateListener plgUpdateListener = (IPluginUpdateListener)FeatureRegistryHolder.getFeatureRegisry().
+		IPluginUpdateListener plgUpdateListener = FeatureRegistryHolder.getFeatureRegisry().
 																			queryFeature(IPluginUpdateListener.class) ;
 		plgUpdateListener.onNetConntected(hostUrl);
 	}
 
 	public static void checkAndUpdatePlugins(String hostUrl , String appname){
-		IPluginUpdateListener plgUpdateListener = (IPluginUpdateListener)FeatureRegistryHolder.getFeatureRegisry().
+		IPluginUpdateListener plgUpdateListener = FeatureRegistryHolder.getFeatureRegisry().
 				queryFeature(IPluginUpdateListener.class) ;
 		plgUpdateListener.onNetConntected(hostUrl , appname);
 	}
@@ -112,6 +112,6 @@ public class PluginUtil {
 	 * Returns null if no context was put under Constants.CONTEXT.
 	 */
 	public static Context getRootContext(){
-		return (Context) FeatureRegistryHolder.getFeatureRegisry().queryFeature(Constants.CONTEXT);
+		return FeatureRegistryHolder.getFeatureRegisry().queryFeature(Constants.CONTEXT);
 	}
 }
