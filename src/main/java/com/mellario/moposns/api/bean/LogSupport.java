@@ -31,11 +31,11 @@ public class LogSupport {
         }
     }
 
-    public static void d(String obj, String msg) {
+    public static void d(String tag, String msg) {
         if (level >= LEVEL_D) {
             String message = "";
-            if (!LogSupport.isEmpty(obj)) {
-                message = message + obj + ":";
+            if (!LogSupport.isEmpty(tag)) {
+                message = message + tag + ":";
             }
             if (!LogSupport.isEmpty(msg)) {
                 message = message + msg;
@@ -45,12 +45,12 @@ public class LogSupport {
         }
     }
 
-    public static void i(String obj, String msg) {
+    public static void i(String tag, String msg) {
         if (level >= LEVEL_I) {
 
             String message = "";
-            if (!LogSupport.isEmpty(obj)) {
-                message = message + obj + ":";
+            if (!LogSupport.isEmpty(tag)) {
+                message = message + tag + ":";
             }
 
             if (!LogSupport.isEmpty(msg)) {
@@ -61,12 +61,12 @@ public class LogSupport {
         }
     }
 
-    public static void w(String obj, String msg) {
+    public static void w(String tag, String msg) {
         if (level >= LEVEL_W) {
 
             String message = "";
-            if (!LogSupport.isEmpty(obj)) {
-                message = message + obj + ":";
+            if (!LogSupport.isEmpty(tag)) {
+                message = message + tag + ":";
             }
 
             if (!LogSupport.isEmpty(msg)) {
@@ -78,11 +78,11 @@ public class LogSupport {
         }
     }
 
-    public static void e(String obj, String msg) {
+    public static void e(String tag, String msg) {
         if (level >= LEVEL_E) {
             String message = "";
-            if (!LogSupport.isEmpty(obj)) {
-                message = message + obj + ":";
+            if (!LogSupport.isEmpty(tag)) {
+                message = message + tag + ":";
             }
             if (!LogSupport.isEmpty(msg)) {
                 message = message + msg;
