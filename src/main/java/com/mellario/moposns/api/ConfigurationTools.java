@@ -75,7 +75,7 @@ public class ConfigurationTools {
      * Throws when the asset cannot be read or parsed, and returns null when the file loads but
      * lacks the key; the getters log the error and return null.
      */
-    public static String initInfosFromAssetsFile(Context context,String TAG) {
+    public static String initInfosFromAssetsFile(Context context,String key) {
         String result = ""; 
 
         InputStream inputStream = null;
@@ -87,7 +87,7 @@ public class ConfigurationTools {
             Properties propertie = new Properties();
             propertie.load(inputStream);
 
-            result = propertie.getProperty(TAG);
+            result = propertie.getProperty(key);
 
 
         } catch (Exception e) {

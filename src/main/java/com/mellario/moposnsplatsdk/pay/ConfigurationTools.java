@@ -67,7 +67,7 @@ public class ConfigurationTools {
 	 * 
 	 * 功能：获取assets下的配置文件内容
 	 */
-	 public static String initInfosFromAssetsFile(Context context,String TAG){
+	 public static String initInfosFromAssetsFile(Context context,String key){
 		 // Returns "" only when the stream is null, and null when the key is absent. A failure to
 		 // open or load reaches the getters, which log it and return null.
 		 String ret = "";
@@ -79,7 +79,7 @@ public class ConfigurationTools {
 				}
 				final Properties properties = new Properties();
 				properties.load(inputStream);
-				ret = properties.getProperty(TAG);
+				ret = properties.getProperty(key);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			} finally {
